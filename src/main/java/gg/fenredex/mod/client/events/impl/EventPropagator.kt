@@ -34,6 +34,9 @@ object EventPropagator {
             addListener(this@EventPropagator::onScreenInit)
             addListener(this@EventPropagator::onScreenMouseClick)
             addListener(this@EventPropagator::onScreenMouseRelease)
+            addListener(this@EventPropagator::onMouseInput)
+            addListener(this@EventPropagator::onScreenKeyPress)
+            addListener(this@EventPropagator::onScreenKeyRelease)
         }
     }
 
@@ -69,7 +72,7 @@ object EventPropagator {
         if(button == -1)
             return
 
-        val action = if(event.action == 0) MouseAction.PRESS else MouseAction.RELEASE
+        val action = if(event.action == 1) MouseAction.PRESS else MouseAction.RELEASE
 
         Mantle.eventBus.post(gg.fenredex.mod.client.events.MouseInputEvent(button, action, UMouse.Scaled.x, UMouse.Scaled.y))
     }

@@ -1,0 +1,7 @@
+package gg.fenredex.mod.client.connection
+
+object LocalConnectionManager {
+    var connected = false
+
+    fun isConnected() = connected
+}

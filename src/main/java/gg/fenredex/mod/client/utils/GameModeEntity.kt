@@ -1,0 +1,5 @@
+package gg.fenredex.mod.client.utils
+
+interface GameModeEntity {
+    fun `mantle$isCreative`(): Boolean
+}

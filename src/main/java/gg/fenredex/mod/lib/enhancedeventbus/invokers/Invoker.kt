@@ -1,0 +1,7 @@
+package gg.fenredex.mod.lib.enhancedeventbus.invokers
+
+interface Invoker {
+    fun interface SubscriberMethod {
+        fun invoke(arg: Any?)
+    }
+}
