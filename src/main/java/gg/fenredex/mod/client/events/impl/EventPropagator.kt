@@ -7,6 +7,7 @@ import gg.fenredex.mod.client.events.KeyboardAction
 import gg.fenredex.mod.client.events.KeyboardInputEvent
 import gg.fenredex.mod.client.events.KeyboardModifiers
 import gg.fenredex.mod.client.events.MouseAction
+import gg.fenredex.mod.client.events.MouseInputEvent
 import gg.fenredex.mod.client.events.ScreenInitEvent
 import gg.fenredex.mod.client.events.WorldJoinEvent
 import gg.fenredex.mod.client.events.WorldLeaveEvent
@@ -62,7 +63,7 @@ object EventPropagator {
     }
 
     fun onScreenInit(event: ScreenEvent.InitScreenEvent) {
-        Mantle.eventBus.post(ScreenInitEvent(event.`screen`))
+        Mantle.eventBus.post(ScreenInitEvent(event.screen))
     }
 
     fun onMouseInput(event: InputEvent.MouseInputEvent) {
@@ -74,7 +75,7 @@ object EventPropagator {
 
         val action = if(event.action == 1) MouseAction.PRESS else MouseAction.RELEASE
 
-        Mantle.eventBus.post(gg.fenredex.mod.client.events.MouseInputEvent(button, action, UMouse.Scaled.x, UMouse.Scaled.y))
+        Mantle.eventBus.post(MouseInputEvent(button, action, UMouse.Scaled.x, UMouse.Scaled.y))
     }
 
     /**
@@ -82,7 +83,7 @@ object EventPropagator {
      */
     fun onScreenMouseClick(event: ScreenEvent.MouseClickedEvent) {
         Mantle.eventBus.post(
-            gg.fenredex.mod.client.events.MouseInputEvent(
+            MouseInputEvent(
                 event.button,
                 MouseAction.PRESS,
                 event.mouseX,
@@ -93,7 +94,7 @@ object EventPropagator {
 
     fun onScreenMouseRelease(event: ScreenEvent.MouseReleasedEvent) {
         Mantle.eventBus.post(
-            gg.fenredex.mod.client.events.MouseInputEvent(
+            MouseInputEvent(
                 event.button,
                 MouseAction.RELEASE,
                 event.mouseX,
