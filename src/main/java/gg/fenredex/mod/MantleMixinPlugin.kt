@@ -39,13 +39,13 @@ class MantleMixinPlugin : IMixinConfigPlugin {
      * framerate check are always added.
      */
     override fun getMixins(): MutableList<String> {
-        val value = mutableListOf<String>()
+        val mixins = mutableListOf<String>()
 
         // the screen framerate mixin is skipped when essential is loaded
         if(!MinecraftUtils.isModLoaded("essential"))
-            value.add("client.features.Mixin_IncreaseScreenFramerate")
+            mixins.add("client.features.Mixin_IncreaseScreenFramerate")
 
-        value.apply {
+        mixins.apply {
             add("client.events.Mixin_ItemDropEvent")
             add("client.events.Mixin_EnderDragonEntityKillEvent")
             add("client.events.Mixin_KeyBindingItemDropEvent")
@@ -56,7 +56,7 @@ class MantleMixinPlugin : IMixinConfigPlugin {
             add("client.features.Mixin_GetEntityArmor")
         }
 
-        return value
+        return mixins
     }
 
     /**
@@ -69,7 +69,7 @@ class MantleMixinPlugin : IMixinConfigPlugin {
     /**
      * Returning null leaves the config's default refmap in use.
      */
-    override fun getRefMapperConfig(): Nothing? {
+    override fun getRefMapperConfig(): String? {
         return null
     }
 
