@@ -38,10 +38,10 @@ class DebugInfoKeyInvoker : Invoker.SubscriberMethod {
 
             // The output uses Markdown, with "##" section headings and bold labels, one field per
             // line.
-            val stringBuilder = StringBuilder()
+            val debugInfo = StringBuilder()
                 .apply {
                     // gather information for debug
-                    this.appendLine("## Account")
+                    appendLine("## Account")
 
                     appendLine("**Username:** ${UMinecraft.getMinecraft().m_91094_().m_92546_()}")
                     appendLine("**UUID:** ${UMinecraft.getMinecraft().m_91094_().m_92548_().id}")
@@ -59,12 +59,12 @@ class DebugInfoKeyInvoker : Invoker.SubscriberMethod {
                     // Players that are not GameModeEntity count as not creative. The answer is Yes
                     // only if at least one other player reports creative, and No when there are no
                     // other players.
-                    appendLine("**Is with Creative Players:** ${(MinecraftUtils.otherPlayers.any { (it as? GameModeEntity)?.`mantle$isCreative`() == true }).toText()}")
+                    appendLine("**Is with Creative Players:** ${MinecraftUtils.otherPlayers.any { (it as? GameModeEntity)?.`mantle$isCreative`() == true }.toText()}")
                 }
                 .toString()
 
             // copy to clipboard
-            UDesktop.setClipboardString(stringBuilder)
+            UDesktop.setClipboardString(debugInfo)
 
             NotificationManager.push(
                 Notification(
